@@ -19,7 +19,7 @@ public class AppTest {
         var intent = context.getPackageManager().getLaunchIntentForPackage("com.belledor");
         var started = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         var activity = Robolectric.buildActivity(started, intent).setup().get();
-        assertEquals("Video Search", activity.getTitle());
+        assertEquals(context.getString(R.string.app_name), activity.getTitle());
         assertNotNull(activity.findViewById(R.id.webView2));
     }
 
